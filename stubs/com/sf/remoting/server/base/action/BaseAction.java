@@ -9,9 +9,7 @@ import org.apache.cxf.phase.PhaseInterceptorChain;
 
 public abstract class BaseAction implements IAction {
 
-	/**
-	 * 当前调用者的用户ID，取自当前CXF消息的HTTP头 userId；无调用或无此头时返回null。
-	 */
+	// 当前调用的HTTP头 userId，无则为null
 	@SuppressWarnings("unchecked")
 	protected Long getUserId() {
 		Message message = PhaseInterceptorChain.getCurrentMessage();

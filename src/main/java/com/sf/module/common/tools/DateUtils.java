@@ -5,9 +5,7 @@ import java.util.Date;
 
 public class DateUtils {
 
-	/**
-	 * 按格式返回日期字符串，日期为空时返回null。
-	 */
+	// 日期为空时返回null
 	public static String getDateStr(Date date, String pattern) {
 		return date == null ? null : new SimpleDateFormat(pattern).format(date);
 	}

@@ -5,9 +5,6 @@ import com.sf.module.loginmgmt.domain.User;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * 已登录用户的缓存，按用户ID存放。
- */
 public class UserCache {
 
 	private final Map<Long, User> users = new ConcurrentHashMap<Long, User>();
