@@ -36,7 +36,7 @@ public class UserAction extends BaseAction implements IUserAction {
 
 	public RemoteUser syncUserInfo(RemoteUser user, String greeArea) {
 		if (user != null && user.getId() != null) {
-			List<Module> guiModules = getGuiModuels(user);
+			List<Module> guiModules = getGuiModules(user);
 			user.setModules(guiModules);
 			List<String> authDepts = getUserAuthorizedDepartment(user);
 			user.setAuthDepartments(authDepts);
@@ -59,7 +59,7 @@ public class UserAction extends BaseAction implements IUserAction {
 		this.userCache = userCache;
 	}
 
-	private List<Module> getGuiModuels(User user) {
+	private List<Module> getGuiModules(User user) {
 		List<Module> modules = userBiz.getModuleByUserName(user.getUserName());
 		return modules;
 	}
