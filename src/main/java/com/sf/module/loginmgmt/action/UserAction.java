@@ -36,8 +36,7 @@ public class UserAction extends BaseAction implements IUserAction {
 
 	public RemoteUser syncUserInfo(RemoteUser user, String greeArea) {
 		if (user != null && user.getId() != null) {
-			List<Module> guiModules = getGuiModules(user);
-			user.setModules(guiModules);
+			user.setModules(getGuiModules(user));
 			List<String> authDepts = getUserAuthorizedDepartment(user);
 			user.setAuthDepartments(authDepts);
 			List<String> cusBatchs = userBiz.findCusBatchsByUserName(user.getUserName());
@@ -60,8 +59,7 @@ public class UserAction extends BaseAction implements IUserAction {
 	}
 
 	private List<Module> getGuiModules(User user) {
-		List<Module> modules = userBiz.getModuleByUserName(user.getUserName());
-		return modules;
+		return userBiz.getModuleByUserName(user.getUserName());
 	}
 
 	public List<OnlineUser> getAllOnlineUser(String querySql) throws SQLException {
@@ -71,16 +69,15 @@ public class UserAction extends BaseAction implements IUserAction {
 	public List<Map<String, Object>> findOnlineUserBySql(String querySql) {
 		List<OnlineUser> list = userBiz.getAllOnlineUser(querySql);
 		List<Map<String, Object>> retList = new ArrayList<Map<String, Object>>();
-		Map<String, Object> temp = null;
 		for (OnlineUser onlineUser : list) {
-			temp = new HashMap<String, Object>();
+			Map<String, Object> temp = new HashMap<String, Object>();
 			temp.put("deptCode", onlineUser.getDeptCode());
 			temp.put("ipAddr", onlineUser.getIpAddr());
 			temp.put("loginTm", DateUtils.getDateStr(onlineUser.getLoginTm(), "yyyy-MM-dd HH:mm:ss"));
 			temp.put("node", onlineUser.getNode());
 			temp.put("userCode", onlineUser.getUserCode());
 			temp.put("userName", onlineUser.getUserName());
-			temp.put("isOnline", String.valueOf(onlineUser.getIsOnline()).equals("1") ? true : false);
+			temp.put("isOnline", onlineUser.getIsOnline() == 1);
 			retList.add(temp);
 		}
 		return retList;
